@@ -31,7 +31,7 @@ public class GujratiTranslatorApp extends Application {
         database=new DatabaseHelper(this);
         resources = getResources();
 
-        FirebaseMessaging.getInstance().G(true);
+        FirebaseMessaging.getInstance().setAutoInitEnabled(true);
         // Mode 0 keeps the file private to this app; all callers share one editor, and its edits
         // persist only after apply or commit.
         preferences = getApplicationContext().getSharedPreferences(prefsName, 0);

@@ -193,7 +193,7 @@ public class DualHinBanMainActivity extends AppCompatActivity implements View.On
         BottomNavigationView.OnNavigationItemSelectedListener onNavigationItemSelectedListener = new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem menuItem) {
-                if (menuItem.getItemId() == IdRes.btnOnlineTranslate) {
+                if (menuItem.getItemId() == IdRes.action_favorites) {
                     startActivity(new Intent(DualHinBanMainActivity.this, DualHinBanFavouritListActivity.class));
                 }
                 if (menuItem.getItemId() == IdRes.action_online) {
@@ -331,10 +331,10 @@ public class DualHinBanMainActivity extends AppCompatActivity implements View.On
         // A new AppLinksHelper is bound to this activity on every click. The view ids are
         // distinct, so at most one branch below runs.
         this.menuActions = new AppLinksHelper(this);
-        if (view.getId() == IdRes.btnOnlineTranslate) {
+        if (view.getId() == IdRes.btnOnlineTranslate || view.getId() == IdRes.llOnlineTranslate) {
             openOnlineTranslator();
         }
-        if (view.getId() == IdRes.btnFav) {
+        if (view.getId() == IdRes.btnFav || view.getId() == IdRes.llFav) {
             startActivity(new Intent(this, DualHinBanFavouritListActivity.class));
             adsHelper.showInterstitial();
         }
@@ -414,6 +414,7 @@ public class DualHinBanMainActivity extends AppCompatActivity implements View.On
         favButton.setOnClickListener(this);
         onlineTranslateButton.setOnClickListener(this);
         quoteButton.setOnClickListener(this);
+        voiceImage.setOnClickListener(this);
 
         CustomAdUtility.checkVersionCode(this);
         loadRandomQuotes();

@@ -498,9 +498,8 @@ public class DualHinBanOnlineTranslatorActivity extends AppCompatActivity implem
 
     public void translateWithGoogle(String str) {
 
-        // The source code is fixed to "bn" here, whatever source language was chosen in
-        // ChooseSelectActivity.
-        final String from = "bn";
+        // The source is the language chosen in ChooseSelectActivity, as in translateWord.
+        final String from = ChooseSelectActivity.sourceLanguageCode;
         String to = isOtherLanguage ? ChooseSelectActivity.targetLanguageCode : "en";
         englishEditText.setText("Wait for Translate ...");
         Retrofit retrofit = new Retrofit.Builder().baseUrl(getString(R.string.BASE_URL1)).addConverterFactory(GsonConverterFactory.create()).build();

@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.FileProvider;
 import androidx.core.content.PermissionChecker;
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.sc.englishtobanglahindidictionary.R;
@@ -111,14 +111,13 @@ public class DualQuoteActivity extends AppCompatActivity {
         loadQuotes();
 
         Random randomPic = new Random();
-        // The index ranges over 0 to length-2, so imageUrls needs at least two entries or nextInt
-        // throws.
-        int randomNum = randomPic.nextInt(AdConstants.imageUrls.length - 1);
+        // The index ranges over 0 to length-1, so every picture can be drawn.
+        int randomNum = randomPic.nextInt(AdConstants.imageUrls.length);
         String randomImage = AdConstants.imageUrls[randomNum];
         Glide.with(getApplicationContext())
                 .load(randomImage)
-                .U(R.drawable.quotebg)
-                .d0(new BackgroundTransformation(getApplicationContext()))
+                .placeholder(R.drawable.quotebg)
+                .transform(new BackgroundTransformation(getApplicationContext()))
                 .into(backgroundView);
 
         saveButton.setOnClickListener(new View.OnClickListener() {
@@ -227,7 +226,7 @@ public class DualQuoteActivity extends AppCompatActivity {
             permission = Manifest.permission.READ_EXTERNAL_STORAGE;
         }
 
-        if (a.checkSelfPermission(this, permission)
+        if (ContextCompat.checkSelfPermission(this, permission)
                 == PermissionChecker.PERMISSION_GRANTED) {
             Bitmap screenshotBitmap = ScreenshotHelper.captureView(view);
 

@@ -52,11 +52,11 @@ public class AppOpenManager
   }
 
   /**
-   * The window is numHours * 36000 ms, so isLoadedWithin(1) is true for 36000 ms after the last
+   * The window is numHours * 3600000 ms, so isLoadedWithin(1) is true for an hour after the last
    * onAdLoaded.
    */
   private boolean isLoadedWithin(long numHours) {
-    long millisInHours = numHours * 36000L;
+    long millisInHours = numHours * 3600000L;
     return new Date().getTime() - loadTimeMillis < millisInHours;
   }
 
