@@ -1,0 +1,50 @@
+package com.sc.englishtobanglahindidictionary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.TextView;
+
+import com.sc.englishtobanglahindidictionary.ui.DualHinBanMainActivity;
+import com.sc.englishtobanglahindidictionary.ui.DualHinBanSplashActivity;
+
+import org.junit.Test;
+
+import java.io.FileOutputStream;
+
+/** Job 1: the launcher's splash opens the main screen. Also the README's start command. */
+public class StartTest extends AppTest {
+    static Intent launcher() {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(app(), DualHinBanSplashActivity.class.getName());
+    }
+
+    @Test
+    public void offlineTheSplashOpensTheMainScreenAtOnce() {
+        offline();
+        DualHinBanSplashActivity splash = start(DualHinBanSplashActivity.class, launcher());
+        assertTrue(splash.isFinishing());
+        follow(splash, DualHinBanMainActivity.class);
+    }
+
+    @Test
+    public void onlineTheAdChainEndsOnTheMainScreenWithAQuote() throws Exception {
+        DualHinBanSplashActivity splash = start(DualHinBanSplashActivity.class, launcher());
+        idleUntil(splash::isFinishing);
+        DualHinBanMainActivity main = follow(splash, DualHinBanMainActivity.class);
+
+        View screen = main.getWindow().getDecorView();
+        String quote = ((TextView) main.findViewById(IdRes.txtQuote)).getText().toString();
+        assertTrue(quote, quote.startsWith("\"") && quote.length() > 2);
+        System.out.println("Screen: " + main.getClass().getSimpleName() + "\n" + visibleText(screen));
+        Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(picture));
+        try (FileOutputStream out = new FileOutputStream("target/start-screen.png")) {
+            assertEquals(true, picture.compress(Bitmap.CompressFormat.PNG, 100, out));
+        }
+    }
+}
