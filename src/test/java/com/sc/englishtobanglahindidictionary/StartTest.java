@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
+import com.sc.englishtobanglahindidictionary.customutil.AdConfigKeys;
 import com.sc.englishtobanglahindidictionary.ui.DualHinBanMainActivity;
 import com.sc.englishtobanglahindidictionary.ui.DualHinBanSplashActivity;
 
@@ -36,6 +37,10 @@ public class StartTest extends AppTest {
         DualHinBanSplashActivity splash = start(DualHinBanSplashActivity.class, launcher());
         idleUntil(splash::isFinishing);
         DualHinBanMainActivity main = follow(splash, DualHinBanMainActivity.class);
+        // The remote config's defaults (res/xml/remote_config_defaults.xml) have reached AdConfigKeys.
+        assertEquals("ca-app-pub-3940256099942544/1033173712", AdConfigKeys.getString(AdConfigKeys.ADMOB_INTERSTITIAL_ID));
+        assertEquals("ca-app-pub-3940256099942544/9257395921", AdConfigKeys.getString(AdConfigKeys.ADMOB_NEW_APP_OPEN));
+        assertEquals("https://play.google.com/store/apps/details?id=com.sc.englishtobanglahindidictionary", AdConfigKeys.getString(AdConfigKeys.APP_LINK));
 
         View screen = main.getWindow().getDecorView();
         String quote = ((TextView) main.findViewById(IdRes.txtQuote)).getText().toString();
