@@ -12,9 +12,14 @@ import java.lang.reflect.Method;
 /**
  * Starts the manifest's content providers before Application.onCreate, as Android does (Robolectric's
  * test environment has a switch for it, off by default), and clears the library singletons that the
- * providers set up, so each test starts its process anew.
+ * providers set up, so each test starts its process anew. It also names the VM as Android's is named,
+ * since Retrofit and OkHttp look at that name to deliver their callbacks on the main thread there.
  */
 public class AppTestRunner extends RobolectricTestRunner {
+    static {
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
     }
