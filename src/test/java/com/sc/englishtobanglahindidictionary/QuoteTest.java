@@ -1,0 +1,97 @@
+package com.sc.englishtobanglahindidictionary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import com.sc.englishtobanglahindidictionary.customutil.AdConfigKeys;
+import com.sc.englishtobanglahindidictionary.ui.DualQuoteActivity;
+import com.sc.englishtobanglahindidictionary.utils.ScreenshotHelper;
+
+import org.junit.Test;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
+
+/** Jobs 6 and 7: the quote on the main screen and the quote screen. */
+public class QuoteTest extends AppTest {
+    private static List<String> quotes() throws Exception {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(app().getAssets().open("random.txt"), StandardCharsets.UTF_8))) {
+            return reader.lines().map(line -> "\"" + line + "\"").collect(Collectors.toList());
+        }
+    }
+
+    private static String quote(DualQuoteActivity screen) {
+        return ((TextView) screen.findViewById(R.id.txt_qoutes)).getText().toString();
+    }
+
+    private static void saveAndShare(DualQuoteActivity screen) {
+        screen.findViewById(R.id.tv_share).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (int button : new int[]{R.id.tv_share, R.id.iv_bg_img, R.id.iv_quotes_img}) {
+            assertEquals(View.VISIBLE, screen.findViewById(button).getVisibility());
+        }
+    }
+
+    @Test
+    public void aQuoteFromTheFileIsShownAndATapShowsAnother() throws Exception {
+        DualQuoteActivity screen = start(DualQuoteActivity.class, new Intent());
+        assertTrue(quote(screen), quotes().contains(quote(screen)));
+        screen.findViewById(R.id.iv_quotes_img).performClick();
+        assertTrue(quote(screen), quotes().contains(quote(screen)));
+    }
+
+    @Test
+    public void theQuoteIsSharedAsTextWithTheLink() {
+        DualQuoteActivity screen = start(DualQuoteActivity.class, new Intent());
+        screen.findViewById(R.id.iv_bg_img).performClick();
+        Intent sent = nextStarted(screen).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(screen.getString(R.string.url_shortner) + "\n" + quote(screen), sent.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void withTheStoragePermissionTheCardIsSavedAndSharedAsAnImage() {
+        shadowOf((android.app.Application) app()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        DualQuoteActivity screen = start(DualQuoteActivity.class, new Intent());
+        saveAndShare(screen);
+        Intent chooser = nextStarted(screen);
+        Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri image = sent.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://com.sc.englishtobanglahindidictionary.fileprovider/images/quote.png", image.toString());
+        assertTrue((sent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertTrue(ScreenshotHelper.savedFile.length() > 1000);
+    }
+
+    @Test
+    public void withoutItTheSettingsPageOpens() {
+        DualQuoteActivity screen = start(DualQuoteActivity.class, new Intent());
+        saveAndShare(screen);
+        Intent settings = shadowOf((android.app.Application) app()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:com.sc.englishtobanglahindidictionary", settings.getDataString());
+    }
+
+    @Test
+    public void theOptionsMenuRatesOpensMoreAppsAndShares() {
+        DualQuoteActivity screen = start(DualQuoteActivity.class, new Intent());
+        AdConfigKeys.putString(AdConfigKeys.MORE_APP, "https://apps.example/more");
+        shadowOf(screen).clickMenuItem(R.id.rate);
+        assertEquals("https://play.google.com/store/apps/details?id=com.sc.englishtobanglahindidictionary", nextStarted(screen).getDataString());
+        shadowOf(screen).clickMenuItem(R.id.EduApp);
+        assertEquals("https://apps.example/more", nextStarted(screen).getDataString());
+        shadowOf(screen).clickMenuItem(R.id.share);
+        assertEquals(Intent.ACTION_SEND, ((Intent) nextStarted(screen).getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+}
