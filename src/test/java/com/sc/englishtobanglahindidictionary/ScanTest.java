@@ -62,8 +62,13 @@ public class ScanTest extends AppTest {
         scan.findViewById(R.id.translate).performClick();
         Intent handed = nextStarted(scan);
         assertEquals("good morning", handed.getStringExtra("snapTranslate"));
-        DualHinBanOnlineTranslatorActivity translator = start(DualHinBanOnlineTranslatorActivity.class, handed);
-        assertEquals("good morning", ((TextView) translator.findViewById(R.id.englishEdt)).getText().toString());
+        com.sun.net.httpserver.HttpServer server = translateservice.TranslateServer.start(8089);
+        try {
+            TextView translation = start(DualHinBanOnlineTranslatorActivity.class, handed).findViewById(R.id.gujratiEdt);
+            idleUntil(() -> translation.getText().toString().equals("ভালো সকাল"));
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test
