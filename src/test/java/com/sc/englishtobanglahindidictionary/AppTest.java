@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -22,6 +23,12 @@ import java.util.function.BooleanSupplier;
 /** What the tests share: the app's context, the network switch, and following the screens it opens. */
 @RunWith(AppTestRunner.class)
 public abstract class AppTest {
+    /** A new process starts counting launches from 0 (the static outlives a test, not a process). */
+    @Before
+    public void newProcess() {
+        com.sc.englishtobanglahindidictionary.utils.PreferenceUtils.defaultRateCount = 0;
+    }
+
     protected static Context app() {
         return RuntimeEnvironment.getApplication();
     }

@@ -8,6 +8,7 @@ import org.robolectric.internal.bytecode.Sandbox;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Starts the manifest's content providers before Application.onCreate, as Android does (Robolectric's
@@ -29,10 +30,23 @@ public class AppTestRunner extends RobolectricTestRunner {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         ClassLoader loader = sandbox.getRobolectricClassLoader();
-        Field initializer = loader.loadClass("androidx.startup.AppInitializer").getDeclaredField("sInstance");
-        initializer.setAccessible(true);
-        initializer.set(null, null);
+        field(loader.loadClass("androidx.startup.AppInitializer"), "sInstance").set(null, null);
         loader.loadClass("com.google.firebase.FirebaseApp").getMethod("clearInstancesForTest").invoke(null);
+        // ProcessLifecycleOwner is one object for the process: bring it back to a process not yet started.
+        Object process = field(loader.loadClass("androidx.lifecycle.ProcessLifecycleOwner"), "newInstance").get(null);
+        field(process.getClass(), "startedCounter").set(process, 0);
+        field(process.getClass(), "resumedCounter").set(process, 0);
+        field(process.getClass(), "pauseSent").set(process, true);
+        field(process.getClass(), "stopSent").set(process, true);
+        field(process.getClass(), "registry").set(process, loader.loadClass("androidx.lifecycle.LifecycleRegistry")
+                .getConstructor(loader.loadClass("androidx.lifecycle.LifecycleOwner")).newInstance(process));
+        ((AtomicBoolean) field(loader.loadClass("androidx.lifecycle.LifecycleDispatcher"), "initialized").get(null)).set(false);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    private static Field field(Class<?> owner, String name) throws NoSuchFieldException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 }

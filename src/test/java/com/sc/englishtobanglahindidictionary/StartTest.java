@@ -41,6 +41,8 @@ public class StartTest extends AppTest {
         assertEquals("ca-app-pub-3940256099942544/1033173712", AdConfigKeys.getString(AdConfigKeys.ADMOB_INTERSTITIAL_ID));
         assertEquals("ca-app-pub-3940256099942544/9257395921", AdConfigKeys.getString(AdConfigKeys.ADMOB_NEW_APP_OPEN));
         assertEquals("https://play.google.com/store/apps/details?id=com.sc.englishtobanglahindidictionary", AdConfigKeys.getString(AdConfigKeys.APP_LINK));
+        // Job 16: the app turned Firebase Messaging's auto-init on.
+        assertTrue(app().getSharedPreferences("com.google.firebase.messaging", 0).getBoolean("auto_init", false));
 
         View screen = main.getWindow().getDecorView();
         String quote = ((TextView) main.findViewById(IdRes.txtQuote)).getText().toString();
