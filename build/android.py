@@ -25,9 +25,8 @@ def too_new(folder):
     return any(int(q[1:]) >= 30 for q in folder.split('-')[1:] if re.fullmatch(r'v\d+', q))
 
 
-def rewrite_values(text, macros):
+def rewrite_values(text):
     text = re.sub(r'<id name=("[^"]*")\s*/>', r'<item type="id" name=\1/>', text)
-    text = re.sub(r'<id name=("[^"]*")\s*>\s*</id>', r'<item type="id" name=\1/>', text)
     text = re.sub(r'<macro name="[^"]*">[^<]*</macro>', '', text)
     text = re.sub(r'<dimen name=("[^"]*")>([\d.]+%)</dimen>', r'<item name=\1 type="dimen" format="fraction">\2</item>', text)
     text = re.sub(r'<attr\b[^>]*name="android:[^>]*>', lambda m: re.sub(r'\s+format="[^"]*"', '', m.group(0)), text)
@@ -49,10 +48,9 @@ def copy_res(src, dest, macros):
             text = open(path, encoding='utf-8').read()
             text = re.sub(r'@macro/([\w.]+)', lambda m: macros[m.group(1)], text)
             if folder.startswith('values'):
-                text = rewrite_values(text, macros)
+                text = rewrite_values(text)
             elif folder.startswith('layout'):
                 text = text.replace('"@id/', '"@+id/')
-            text = text.replace('android:lStar=', 'app:lStar=') if 'lStar' in text and folder.startswith('color') else text
             open(out, 'w', encoding='utf-8').write(text)
 
 
