@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
@@ -14,11 +15,15 @@ import android.widget.TextView;
 
 import com.sc.englishtobanglahindidictionary.customutil.AdConfigKeys;
 import com.sc.englishtobanglahindidictionary.ui.DualQuoteActivity;
+import com.sc.englishtobanglahindidictionary.utils.AdConstants;
 import com.sc.englishtobanglahindidictionary.utils.ScreenshotHelper;
 
+import org.junit.Before;
 import org.junit.Test;
 
 import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -27,6 +32,16 @@ import java.util.stream.Collectors;
 
 /** Jobs 6 and 7: the quote on the main screen and the quote screen. */
 public class QuoteTest extends AppTest {
+    /** The backgrounds come from this machine: a picture file instead of the code's web addresses. */
+    @Before
+    public void localBackground() throws Exception {
+        File picture = new File(app().getCacheDir(), "background.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AdConstants.imageUrls = new String[]{picture.getPath()};
+    }
+
     private static List<String> quotes() throws Exception {
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(app().getAssets().open("random.txt"), StandardCharsets.UTF_8))) {
             return reader.lines().map(line -> "\"" + line + "\"").collect(Collectors.toList());
