@@ -8,11 +8,14 @@ import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 public class TextRecognition {
+    private static final Executor RECOGNISER = Executors.newSingleThreadExecutor();
+
     public static TextRecognizer getClient(TextRecognizerOptions options) {
-        return image -> Tasks.call(Executors.newSingleThreadExecutor(), () -> {
+        return image -> Tasks.call(RECOGNISER, () -> {
             Process process = new ProcessBuilder("tesseract", image.getFile().getPath(), "stdout", "-l", "eng")
                     .redirectError(ProcessBuilder.Redirect.DISCARD).start();
             String text;
