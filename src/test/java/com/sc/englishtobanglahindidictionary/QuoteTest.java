@@ -1,12 +1,15 @@
 package com.sc.englishtobanglahindidictionary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
@@ -63,8 +66,14 @@ public class QuoteTest extends AppTest {
     @Test
     public void aQuoteFromTheFileIsShownAndATapShowsAnother() throws Exception {
         DualQuoteActivity screen = start(DualQuoteActivity.class, new Intent());
-        assertTrue(quote(screen), quotes().contains(quote(screen)));
-        screen.findViewById(R.id.iv_quotes_img).performClick();
+        String first = quote(screen);
+        assertTrue(first, quotes().contains(first));
+        // A tap draws again from the file's quotes, so the same one may come back: 40 taps all showing
+        // it again would be a chance of 1 in 12^40 on a working screen.
+        for (int tap = 0; tap < 40 && quote(screen).equals(first); tap++) {
+            screen.findViewById(R.id.iv_quotes_img).performClick();
+        }
+        assertNotEquals(first, quote(screen));
         assertTrue(quote(screen), quotes().contains(quote(screen)));
     }
 
@@ -87,6 +96,14 @@ public class QuoteTest extends AppTest {
         assertEquals("content://com.sc.englishtobanglahindidictionary.fileprovider/images/quote.png", image.toString());
         assertTrue((sent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertTrue(ScreenshotHelper.savedFile.length() > 1000);
+        // The buttons, words and all, were hidden for the capture: none of their colours is in the card.
+        Bitmap card = BitmapFactory.decodeFile(ScreenshotHelper.savedFile.getPath());
+        for (int x = 0; x < card.getWidth(); x++) {
+            for (int y = 0; y < card.getHeight(); y++) {
+                int pixel = card.getPixel(x, y);
+                assertFalse(x + "," + y, pixel == 0xFF2E7D32 || pixel == 0xFF1565C0 || pixel == 0xFFEF6C00);
+            }
+        }
     }
 
     @Test
