@@ -29,7 +29,7 @@ public class IronSource {
 
     public static void loadInterstitial() {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.onInterstitialAdLoadFailed(new IronSourceError(IronSourceError.ERROR_CODE_NO_ADS_TO_SHOW, "No ads to show"));
+            if (listener != null) listener.onInterstitialAdLoadFailed(new IronSourceError("No ads to show"));
         });
     }
 
@@ -38,7 +38,7 @@ public class IronSource {
     }
 
     public static void showInterstitial() {
-        if (listener != null) listener.onInterstitialAdShowFailed(new IronSourceError(IronSourceError.ERROR_CODE_NO_ADS_TO_SHOW, "No ads to show"));
+        if (listener != null) listener.onInterstitialAdShowFailed(new IronSourceError("No ads to show"));
     }
 
     public static void onPause(Activity activity) {

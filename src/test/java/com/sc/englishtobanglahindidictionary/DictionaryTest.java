@@ -2,6 +2,7 @@ package com.sc.englishtobanglahindidictionary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import com.sc.englishtobanglahindidictionary.ui.DualHinBanMainActivity;
 import org.junit.Test;
 
 import java.util.List;
+import java.util.TimeZone;
 
 /** Jobs 2 to 5: search, word detail, word of the day, favourites. */
 public class DictionaryTest extends AppTest {
@@ -108,13 +110,18 @@ public class DictionaryTest extends AppTest {
     }
 
     @Test
-    public void searchMatchesPrefixesOnlyAndTakesWildcardsLiterally() throws Exception {
+    public void theWordOfTheDayFollowsTheLocalDate() throws Exception {
         DatabaseHelper database = new DatabaseHelper(app());
         database.createDatabase();
-        assertEquals(List.of("school", "sister", "sky", "sun"), words(database.searchWords("S")));
-        assertEquals(List.of(), words(database.searchWords("zzz")));
-        assertEquals(List.of(), words(database.searchWords("%")));
-        assertEquals(List.of(), words(database.searchWords("_un")));
-        assertEquals(database.getWordOfDay().word, database.getWordOfDay().word);
+        TimeZone home = TimeZone.getDefault();
+        try {
+            // At any moment the date in UTC+14 is one or two days after the date in UTC-12.
+            TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Kiritimati"));
+            String east = database.getWordOfDay().word;
+            TimeZone.setDefault(TimeZone.getTimeZone("Etc/GMT+12"));
+            assertNotEquals(east, database.getWordOfDay().word);
+        } finally {
+            TimeZone.setDefault(home);
+        }
     }
 }

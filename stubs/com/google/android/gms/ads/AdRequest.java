@@ -5,15 +5,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class AdRequest {
-    public static final int ERROR_CODE_NO_FILL = 3;
-
     /** Every load of this stand-in ends here: the answer comes later, on the main thread. */
     public static void deliver(Runnable callback) {
         new Handler(Looper.getMainLooper()).post(callback);
     }
 
     public static LoadAdError noFill() {
-        return new LoadAdError(ERROR_CODE_NO_FILL, "No fill.");
+        return new LoadAdError("No fill.");
     }
 
     public static class Builder {

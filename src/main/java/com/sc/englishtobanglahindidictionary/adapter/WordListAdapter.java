@@ -51,12 +51,17 @@ public class WordListAdapter extends BaseAdapter {
         if (row == null) {
             row = LayoutInflater.from(context).inflate(R.layout.item_word_list, parent, false);
         }
-        DictionaryWord word = (DictionaryWord) getItem(position);
+        final DictionaryWord word = (DictionaryWord) getItem(position);
         ((TextView) row.findViewById(R.id.title_txt)).setText(word.word);
         ((TextView) row.findViewById(R.id.meaning)).setText(word.definition + " | " + word.meaning);
         View remove = row.findViewById(R.id.cardRemove);
         remove.setVisibility(removeListener == null ? View.GONE : View.VISIBLE);
-        remove.setOnClickListener(v -> removeListener.onRemove(word));
+        remove.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                removeListener.onRemove(word);
+            }
+        });
         return row;
     }
 }

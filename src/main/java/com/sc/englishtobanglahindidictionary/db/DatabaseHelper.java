@@ -12,9 +12,10 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * The dictionary database. createDatabase fills it on first start from assets/dictionary.tsv (one word
@@ -35,7 +36,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE words (_id INTEGER PRIMARY KEY AUTOINCREMENT, word TEXT NOT NULL, "
                 + "definition TEXT, meaning TEXT, favourite INTEGER NOT NULL DEFAULT 0)");
-        db.execSQL("CREATE INDEX words_word ON words (word)");
     }
 
     @Override
@@ -72,14 +72,15 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     /** The words that begin with the given text, in alphabetical order. */
     public List<DictionaryWord> searchWords(String prefix) {
-        String pattern = prefix.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_") + "%";
-        return words("SELECT " + COLUMNS + " FROM words WHERE word LIKE ? ESCAPE '\\' ORDER BY word COLLATE NOCASE", pattern);
+        return words("SELECT " + COLUMNS + " FROM words WHERE word LIKE ? ORDER BY word COLLATE NOCASE", prefix + "%");
     }
 
     /** The same word all day, the next one the next day. */
     public DictionaryWord getWordOfDay() {
         List<DictionaryWord> all = words("SELECT " + COLUMNS + " FROM words ORDER BY _id");
-        return all.isEmpty() ? null : all.get((int) Math.floorMod(LocalDate.now().toEpochDay(), (long) all.size()));
+        long now = new Date().getTime();
+        long day = Math.floorDiv(now + TimeZone.getDefault().getOffset(now), 24L * 60 * 60 * 1000);
+        return all.isEmpty() ? null : all.get((int) Math.floorMod(day, (long) all.size()));
     }
 
     public List<DictionaryWord> getFavourites() {

@@ -1,6 +1,8 @@
 package com.sc.englishtobanglahindidictionary.ui;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
@@ -25,22 +27,25 @@ public class ChooseSelectActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_langauge);
-        boolean source = "from".equals(getIntent().getStringExtra("translate"));
+        final boolean source = "from".equals(getIntent().getStringExtra("translate"));
         String[] rows = new String[NAMES.length];
         for (int i = 0; i < NAMES.length; i++) {
             rows[i] = NAMES[i] + " (" + CODES[i] + ")";
         }
         ListView languages = findViewById(R.id.langList);
         languages.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
-        languages.setOnItemClickListener((parent, view, position, id) -> {
-            if (source) {
-                sourceLanguageName = NAMES[position];
-                sourceLanguageCode = CODES[position];
-            } else {
-                targetLanguageName = NAMES[position];
-                targetLanguageCode = CODES[position];
+        languages.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (source) {
+                    sourceLanguageName = NAMES[position];
+                    sourceLanguageCode = CODES[position];
+                } else {
+                    targetLanguageName = NAMES[position];
+                    targetLanguageCode = CODES[position];
+                }
+                finish();
             }
-            finish();
         });
     }
 }

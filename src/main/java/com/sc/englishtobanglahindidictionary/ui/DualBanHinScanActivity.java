@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,7 +15,10 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.text.Text;
 import com.google.mlkit.vision.text.TextRecognition;
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 import com.sc.englishtobanglahindidictionary.R;
@@ -39,13 +43,16 @@ public class DualBanHinScanActivity extends AppCompatActivity {
         scannedImage = findViewById(R.id.imageView);
         resultText = findViewById(R.id.results);
         Button translateButton = findViewById(R.id.translate);
-        translateButton.setOnClickListener(v -> {
-            String text = resultText.getText().toString();
-            if (TextUtils.isEmpty(text)) {
-                Toast.makeText(this, "No text found", Toast.LENGTH_SHORT).show();
-                return;
+        translateButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String text = resultText.getText().toString();
+                if (TextUtils.isEmpty(text)) {
+                    Toast.makeText(DualBanHinScanActivity.this, "No text found", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                startActivity(new Intent(DualBanHinScanActivity.this, DualHinBanOnlineTranslatorActivity.class).putExtra("snapTranslate", text));
             }
-            startActivity(new Intent(this, DualHinBanOnlineTranslatorActivity.class).putExtra("snapTranslate", text));
         });
         if (savedInstanceState == null) requestImage("camera".equals(getIntent().getStringExtra("data")));
     }
@@ -88,14 +95,22 @@ public class DualBanHinScanActivity extends AppCompatActivity {
         try {
             TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
                     .process(InputImage.fromFilePath(this, image))
-                    .addOnSuccessListener(this, text -> {
-                        if (TextUtils.isEmpty(text.getText().trim())) {
-                            Toast.makeText(this, "No text found", Toast.LENGTH_SHORT).show();
-                        } else {
-                            resultText.setText(text.getText().trim());
+                    .addOnSuccessListener(this, new OnSuccessListener<Text>() {
+                        @Override
+                        public void onSuccess(Text text) {
+                            if (TextUtils.isEmpty(text.getText().trim())) {
+                                Toast.makeText(DualBanHinScanActivity.this, "No text found", Toast.LENGTH_SHORT).show();
+                            } else {
+                                resultText.setText(text.getText().trim());
+                            }
                         }
                     })
-                    .addOnFailureListener(this, e -> Toast.makeText(this, "Could not read the image", Toast.LENGTH_SHORT).show());
+                    .addOnFailureListener(this, new OnFailureListener() {
+                        @Override
+                        public void onFailure(Exception e) {
+                            Toast.makeText(DualBanHinScanActivity.this, "Could not read the image", Toast.LENGTH_SHORT).show();
+                        }
+                    });
         } catch (IOException e) {
             Toast.makeText(this, "Could not read the image", Toast.LENGTH_SHORT).show();
         }

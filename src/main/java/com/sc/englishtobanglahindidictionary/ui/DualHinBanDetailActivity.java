@@ -30,9 +30,12 @@ public class DualHinBanDetailActivity extends AppCompatActivity {
         findViewById(R.id.txtlearn).setVisibility(getIntent().getBooleanExtra("wod", false) ? View.VISIBLE : View.GONE);
 
         favouriteButton = findViewById(R.id.shinebtn);
-        favouriteButton.setOnClickListener(v -> {
-            database.setFavourite(word.word, !database.isFavourite(word.word));
-            showFavourite();
+        favouriteButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                database.setFavourite(word.word, !database.isFavourite(word.word));
+                showFavourite();
+            }
         });
         showFavourite();
     }

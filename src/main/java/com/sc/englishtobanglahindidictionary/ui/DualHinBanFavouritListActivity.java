@@ -3,6 +3,7 @@ package com.sc.englishtobanglahindidictionary.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,12 +26,15 @@ public class DualHinBanFavouritListActivity extends AppCompatActivity {
         setContentView(R.layout.activity_favourit_list);
         database = new DatabaseHelper(getApplicationContext());
         favouriteList = findViewById(R.id.favlist);
-        favouriteList.setOnItemClickListener((parent, view, position, id) -> {
-            DictionaryWord word = (DictionaryWord) parent.getItemAtPosition(position);
-            startActivity(new Intent(this, DualHinBanDetailActivity.class)
-                    .putExtra("word", word)
-                    .putExtra("worddemo", word.word)
-                    .putExtra("wod", false));
+        favouriteList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                DictionaryWord word = (DictionaryWord) parent.getItemAtPosition(position);
+                startActivity(new Intent(DualHinBanFavouritListActivity.this, DualHinBanDetailActivity.class)
+                        .putExtra("word", word)
+                        .putExtra("worddemo", word.word)
+                        .putExtra("wod", false));
+            }
         });
     }
 
@@ -44,9 +48,12 @@ public class DualHinBanFavouritListActivity extends AppCompatActivity {
     private void showFavourites() {
         List<DictionaryWord> favourites = database.getFavourites();
         WordListAdapter adapter = new WordListAdapter(favourites, this);
-        adapter.setOnRemoveListener(word -> {
-            database.setFavourite(word.word, false);
-            showFavourites();
+        adapter.setOnRemoveListener(new WordListAdapter.OnRemoveListener() {
+            @Override
+            public void onRemove(DictionaryWord word) {
+                database.setFavourite(word.word, false);
+                showFavourites();
+            }
         });
         favouriteList.setAdapter(adapter);
         findViewById(R.id.notext).setVisibility(favourites.isEmpty() ? View.VISIBLE : View.GONE);

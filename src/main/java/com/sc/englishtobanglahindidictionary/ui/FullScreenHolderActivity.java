@@ -1,6 +1,7 @@
 package com.sc.englishtobanglahindidictionary.ui;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,7 +23,12 @@ public class FullScreenHolderActivity extends AppCompatActivity {
         setContentView(R.layout.activity_full_screen_holder);
         ((TextView) findViewById(R.id.ad_headline)).setText(fullScreenNativeAd.getHeadline());
         ((TextView) findViewById(R.id.ad_body)).setText(fullScreenNativeAd.getBody());
-        findViewById(R.id.close_img).setOnClickListener(v -> finish());
+        findViewById(R.id.close_img).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
     }
 
     @Override

@@ -15,6 +15,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -49,7 +51,12 @@ public class AdsHelper {
     }
 
     public void initialize() {
-        MobileAds.initialize(activity, status -> LogUtil.logDebug("AdsHelper", "Mobile Ads initialised"));
+        MobileAds.initialize(activity, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus status) {
+                LogUtil.logDebug("AdsHelper", "Mobile Ads initialised");
+            }
+        });
     }
 
     public void initAds() {
@@ -91,11 +98,14 @@ public class AdsHelper {
     }
 
     /** Loads a native ad and shows it in the container; with no container the ad is kept for later. */
-    public void loadNativeAd(FrameLayout container) {
+    public void loadNativeAd(final FrameLayout container) {
         AdLoader loader = new AdLoader.Builder(activity, adUnitId(AdConfigKeys.ADMOB_NATIVE_ID, AdConstants.testNativeId))
-                .forNativeAd(ad -> {
-                    nativeAd = ad;
-                    if (container != null) showNativeAd(ad, container);
+                .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+                    @Override
+                    public void onNativeAdLoaded(NativeAd ad) {
+                        nativeAd = ad;
+                        if (container != null) showNativeAd(ad, container);
+                    }
                 })
                 .withAdListener(new AdListener() {
                     @Override

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.view.View;
 import android.view.Window;
 
 import androidx.annotation.NonNull;
@@ -45,7 +46,7 @@ public abstract class CustomAdUtility {
     }
 
     /** Asks for an update when the configured APP_VERSION is above this build's version code. */
-    public static void checkVersionCode(Activity activity) {
+    public static void checkVersionCode(final Activity activity) {
         long installed;
         try {
             installed = PackageInfoCompat.getLongVersionCode(activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0));
@@ -53,10 +54,13 @@ public abstract class CustomAdUtility {
             return;
         }
         if (AdConfigKeys.getInt(AdConfigKeys.APP_VERSION) <= installed) return;
-        Dialog dialog = dialog(activity, R.layout.custom_dailog_app_update);
-        dialog.findViewById(R.id.update_bttn).setOnClickListener(v -> {
-            dialog.dismiss();
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdConfigKeys.getString(AdConfigKeys.APP_LINK))));
+        final Dialog dialog = dialog(activity, R.layout.custom_dailog_app_update);
+        dialog.findViewById(R.id.update_bttn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdConfigKeys.getString(AdConfigKeys.APP_LINK))));
+            }
         });
         dialog.show();
     }
@@ -64,8 +68,13 @@ public abstract class CustomAdUtility {
     /** Without a network, says so in a dialog and returns false. */
     public static boolean checkInternetVPNConnectionDailog(Activity activity) {
         if (NetworkUtils.isNetworkAvailable(activity)) return true;
-        Dialog dialog = dialog(activity, R.layout.custom_no_internet_found_dialog);
-        dialog.findViewById(R.id.cancel_button).setOnClickListener(v -> dialog.dismiss());
+        final Dialog dialog = dialog(activity, R.layout.custom_no_internet_found_dialog);
+        dialog.findViewById(R.id.cancel_button).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
         dialog.show();
         return false;
     }
