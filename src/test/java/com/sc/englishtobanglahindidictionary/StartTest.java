@@ -1,11 +1,14 @@
 package com.sc.englishtobanglahindidictionary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +17,8 @@ import com.sc.englishtobanglahindidictionary.ui.DualHinBanMainActivity;
 import com.sc.englishtobanglahindidictionary.ui.DualHinBanSplashActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.FileOutputStream;
 
@@ -30,6 +35,17 @@ public class StartTest extends AppTest {
         DualHinBanSplashActivity splash = start(DualHinBanSplashActivity.class, launcher());
         assertTrue(splash.isFinishing());
         follow(splash, DualHinBanMainActivity.class);
+    }
+
+    @Test
+    public void leavingWhileTheAdLoadsOpensTheMainScreenOnReturn() {
+        ActivityController<DualHinBanSplashActivity> splash = Robolectric.buildActivity(DualHinBanSplashActivity.class, launcher()).create().start().resume();
+        splash.userLeaving().pause().stop();
+        shadowOf(Looper.getMainLooper()).idle(); // every ad answers "no fill" while the user is away
+        assertFalse(splash.get().isFinishing());
+        splash.restart().resume();
+        assertTrue(splash.get().isFinishing());
+        follow(splash.get(), DualHinBanMainActivity.class);
     }
 
     @Test

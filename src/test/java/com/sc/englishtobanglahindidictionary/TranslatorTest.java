@@ -20,6 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -139,7 +140,21 @@ public class TranslatorTest extends AppTest {
         DualHinBanOnlineTranslatorActivity screen = translator(null);
         translate(screen, "water");
         idleUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("Server Error"));
-        assertEquals("Wait for Translate ...", view(screen, R.id.englishEdt).getText().toString());
+        assertEquals("water", view(screen, R.id.englishEdt).getText().toString());
+        assertEquals("Wait for Translate ...", view(screen, R.id.gujratiEdt).getText().toString());
+    }
+
+    @Test
+    public void aRetryAnsweredWithAnHttpErrorKeepsTheScreen() throws Exception {
+        try (MockWebServer failing = new MockWebServer()) {
+            failing.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
+            failing.enqueue(new MockResponse().setResponseCode(500));
+            failing.start(8089);
+            DualHinBanOnlineTranslatorActivity screen = translator(null);
+            translate(screen, "water");
+            idleUntil(() -> ShadowLog.getLogsForTag("TAG").stream().anyMatch(log -> log.msg.equals("resnull")));
+            assertEquals("water", view(screen, R.id.englishEdt).getText().toString());
+        }
     }
 
     @Test

@@ -161,7 +161,7 @@ public class DualHinBanMainActivity extends AppCompatActivity implements View.On
         // The request code 100 here must match the check in onActivityResult.
         Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
         intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-        intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
+        intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault().toLanguageTag());
         intent.putExtra("android.speech.extra.PROMPT", getString(StringRes.speech_prompt));
         try {
             startActivityForResult(intent, 100);
@@ -172,10 +172,9 @@ public class DualHinBanMainActivity extends AppCompatActivity implements View.On
     }
 
     private void loadRandomQuotes() {
-        try {
-            // Each line of random.txt is one quote. If reading fails, the exception is logged and
-            // quoteText keeps its layout text.
-            BufferedReader reader = new BufferedReader(new InputStreamReader(getAssets().open("random.txt"), "UTF-8"));
+        // Each line of random.txt is one quote. If reading fails, the exception is logged and
+        // quoteText keeps its layout text.
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(getAssets().open("random.txt"), "UTF-8"))) {
             this.randomQuotes = new ArrayList();
             for (String line = reader.readLine(); line != null; line = reader.readLine()) {
                 this.randomQuotes.add(line);

@@ -231,8 +231,7 @@ public class DualHinBanOnlineTranslatorActivity extends AppCompatActivity implem
                     // The body is expected to be nested arrays whose first element of the first
                     // element of the first element holds the translated text, so
                     // [[["hola","hello"]]] shows "hola". Any other shape, or a null body on a
-                    // non-2xx reply, throws here and is swallowed, leaving "Please Wait.." in the
-                    // view.
+                    // non-2xx reply, throws here and shows "Network Error !!!" in the view.
                     JSONArray json = new JSONArray(b);
                     Log.i("res", "=>"+json.get(0).toString());
                     JSONArray json1 = json.getJSONArray(0);
@@ -242,6 +241,7 @@ public class DualHinBanOnlineTranslatorActivity extends AppCompatActivity implem
                     String str1 = json2.get(0).toString();
                     translatedTextView.setText(str1);
                 } catch (Exception e){
+                    translatedTextView.setText("Network Error !!!");
                     e.printStackTrace();
                 }
             }
@@ -376,7 +376,7 @@ public class DualHinBanOnlineTranslatorActivity extends AppCompatActivity implem
         // The device default locale is passed as the recognition language, independent of the
         // chosen source language.
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speech_prompt));
         try {
             startActivityForResult(intent, speechRequestCode);
@@ -431,6 +431,12 @@ public class DualHinBanOnlineTranslatorActivity extends AppCompatActivity implem
         englishHeader.setText(engStr);
         otherLanguageHeader.setText(otherStr);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        textToSpeech.shutdown();
+        super.onDestroy();
     }
 
     @Override
@@ -501,7 +507,7 @@ public class DualHinBanOnlineTranslatorActivity extends AppCompatActivity implem
         // The source is the language chosen in ChooseSelectActivity, as in translateWord.
         final String from = ChooseSelectActivity.sourceLanguageCode;
         String to = isOtherLanguage ? ChooseSelectActivity.targetLanguageCode : "en";
-        englishEditText.setText("Wait for Translate ...");
+        translatedTextView.setText("Wait for Translate ...");
         Retrofit retrofit = new Retrofit.Builder().baseUrl(getString(R.string.BASE_URL1)).addConverterFactory(GsonConverterFactory.create()).build();
         WebService service = retrofit.create(WebService.class);
         String finalTo = to;
@@ -511,9 +517,8 @@ public class DualHinBanOnlineTranslatorActivity extends AppCompatActivity implem
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 Log.w("TAG", "res" + response.body());
 
-                String i = response.body().toString();
-
                 if (response.isSuccessful()) {
+                    String i = response.body().toString();
 
                     try {
                         JSONArray json = new JSONArray(i);

@@ -263,6 +263,11 @@ public class DualHinBanSplashActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // The ad callbacks did nothing while the user was away, so a return goes on to the main
+        // activity; the flag stays set, so a callback that arrives later does not open it again.
+        if (userLeftApp) {
+            startMainActivity();
+        }
     }
 
     @Override
@@ -320,9 +325,9 @@ public class DualHinBanSplashActivity extends AppCompatActivity {
 
         Log.e("Admob native inter", AdConfigKeys.getString(AdConfigKeys.ADMOB_NATIVE_ID));
 
-        // Test mode loads the native ad with AdConstants.testRewardedId.
+        // Test mode loads the native ad with AdConstants.testNativeId.
         if (AdsHelper.useTestIds) {
-            adLoaderBuilder = new AdLoader.Builder(this, AdConstants.testRewardedId);
+            adLoaderBuilder = new AdLoader.Builder(this, AdConstants.testNativeId);
         } else {
             adLoaderBuilder = new AdLoader.Builder(this, AdConfigKeys.getString(AdConfigKeys.ADMOB_NATIVE_ID));
         }

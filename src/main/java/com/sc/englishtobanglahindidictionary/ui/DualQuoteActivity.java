@@ -66,10 +66,8 @@ public class DualQuoteActivity extends AppCompatActivity {
      * contents, which are empty on the first call.
      */
     private void loadQuotes() {
-        try {
-
-            InputStream csvStream = getAssets().open("random.txt");
-            BufferedReader csvReader = new BufferedReader(new InputStreamReader(csvStream, "UTF-8"));
+        try (InputStream csvStream = getAssets().open("random.txt");
+             BufferedReader csvReader = new BufferedReader(new InputStreamReader(csvStream, "UTF-8"))) {
             String row;
             quotes = new ArrayList();
             while ((row = csvReader.readLine()) != null) {

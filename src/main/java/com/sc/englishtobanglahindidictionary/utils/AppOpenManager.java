@@ -84,22 +84,20 @@ public class AppOpenManager
 
     AdRequest request = buildAdRequest();
 
-    // The configured-id load below runs in either mode. Both loads share loadCallback, so
-    // whichever finishes last sets appOpenAd and loadTimeMillis.
+    // Test mode loads only the test id; otherwise the configured id is loaded.
     if(AdsHelper.isTestMode){
       AppOpenAd.load(
               app,
               AdConstants.testAppOpenId,
               request,
               loadCallback);
+    } else {
+      AppOpenAd.load(
+              app,
+              AdConfigKeys.getString(AdConfigKeys.ADMOB_NEW_APP_OPEN),
+              request,
+              loadCallback);
     }
-
-
-    AppOpenAd.load(
-            app,
-            AdConfigKeys.getString(AdConfigKeys.ADMOB_NEW_APP_OPEN),
-            request,
-            loadCallback);
   }
 
   public boolean isAdAvailable() {
