@@ -32,9 +32,9 @@ public class GujratiTranslatorApp extends Application {
         resources = getResources();
 
         FirebaseMessaging.getInstance().setAutoInitEnabled(true);
-        // Mode 0 keeps the file private to this app; all callers share one editor, and its edits
+        // MODE_PRIVATE keeps the file private to this app; all callers share one editor, and its edits
         // persist only after apply or commit.
-        preferences = getApplicationContext().getSharedPreferences(prefsName, 0);
+        preferences = getApplicationContext().getSharedPreferences(prefsName, MODE_PRIVATE);
         preferencesEditor = preferences.edit();
 
         utils=new AppOpenManager(this);

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -16,6 +17,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -158,16 +160,14 @@ public class DualHinBanMainActivity extends AppCompatActivity implements View.On
     }
 
     private void startVoiceSearch() {
-        // The request code 100 here must match the check in onActivityResult.
         Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
         intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
         intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault().toLanguageTag());
         intent.putExtra("android.speech.extra.PROMPT", getString(StringRes.speech_prompt));
         try {
-            startActivityForResult(intent, 100);
+            startActivityForResult(intent, speechRequestCode);
         } catch (ActivityNotFoundException e) {
-            // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(getApplicationContext(), getString(StringRes.speech_not_supported), 0).show();
+            Toast.makeText(getApplicationContext(), getString(StringRes.speech_not_supported), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -228,11 +228,10 @@ public class DualHinBanMainActivity extends AppCompatActivity implements View.On
 
     public void showRateDialog(Activity activity) {
         final Dialog rateDialog = new Dialog(activity);
-        // ColorDrawable(0) is fully transparent, so only the custom layout is visible.
-        rateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
-        // Android throws.
-        rateDialog.requestWindowFeature(1);
+        // A transparent background leaves only the custom layout visible.
+        rateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // It must be requested before setContentView, or Android throws.
+        rateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The dialog is not cancelable, so it closes only through its two buttons.
         rateDialog.setCancelable(false);
         rateDialog.setContentView(LayoutRes.rate_dialog);
@@ -256,7 +255,7 @@ public class DualHinBanMainActivity extends AppCompatActivity implements View.On
             this.exitDialog = new Dialog(this);
             this.exitDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             // This must precede setContentView, for the same reason as in showRateDialog.
-            this.exitDialog.requestWindowFeature(1);
+            this.exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             this.exitDialog.setCancelable(true);
             this.exitDialog.setContentView(LayoutRes.dialog_layout);
             FrameLayout added = this.exitDialog.findViewById(IdRes.dialog_adsExit);
@@ -300,9 +299,9 @@ public class DualHinBanMainActivity extends AppCompatActivity implements View.On
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A resultCode of -1 is Activity.RESULT_OK. The first recognition result is taken as the
-        // best match, and the cursor is placed at its end.
-        if (requestCode == 100 && resultCode == -1 && data != null) {
+        // The first recognition result is taken as the best match, and the cursor is placed at its
+        // end.
+        if (requestCode == speechRequestCode && resultCode == RESULT_OK && data != null) {
             ArrayList<String> results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
             searchEditText.setText(results.get(0));
             searchEditText.setSelection(((String) results.get(0)).length());
@@ -510,7 +509,7 @@ public class DualHinBanMainActivity extends AppCompatActivity implements View.On
 
         // From API 33, READ_MEDIA_IMAGES takes the place of READ_EXTERNAL_STORAGE for image
         // access.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             storagePermission = Manifest.permission.READ_MEDIA_IMAGES;
         } else {
             storagePermission = Manifest.permission.READ_EXTERNAL_STORAGE;
@@ -537,7 +536,7 @@ public class DualHinBanMainActivity extends AppCompatActivity implements View.On
 
 
     public void openGalleryScan() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             storagePermission = Manifest.permission.READ_MEDIA_IMAGES;
         } else {
             storagePermission = Manifest.permission.READ_EXTERNAL_STORAGE;

@@ -290,7 +290,7 @@ public class DualHinBanOnlineTranslatorActivity extends AppCompatActivity implem
                 // result view counts as text and is copied.
                 if (TextUtils.isEmpty(englishEditText.getText().toString()) ||
                         TextUtils.isEmpty(translatedTextView.getText().toString())) {
-                    Toast.makeText(getApplicationContext(), "Enter word", 1).show();
+                    Toast.makeText(getApplicationContext(), "Enter word", Toast.LENGTH_LONG).show();
                     return;
                 }
                 Uri mURL = Uri.parse(getString(R.string.url_shortner));
@@ -316,7 +316,7 @@ public class DualHinBanOnlineTranslatorActivity extends AppCompatActivity implem
             public void onClick(View v) {
                 if (TextUtils.isEmpty(englishEditText.getText().toString()) ||
                         TextUtils.isEmpty(translatedTextView.getText().toString())) {
-                    Toast.makeText(getApplicationContext(), "Enter word", 1).show();
+                    Toast.makeText(getApplicationContext(), "Enter word", Toast.LENGTH_LONG).show();
                     return;
                 }
                 String str = englishEditText.getText().toString();
@@ -328,7 +328,7 @@ public class DualHinBanOnlineTranslatorActivity extends AppCompatActivity implem
 
                 Intent myintent = new Intent(android.content.Intent.ACTION_SEND);
                 myintent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-                myintent.addFlags(268435456);
+                myintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 myintent.setType("text/plain");
                 myintent.putExtra(Intent.EXTRA_SUBJECT, "@DualDictionary");
                 myintent.putExtra(android.content.Intent.EXTRA_TEXT, share_data);
@@ -344,7 +344,7 @@ public class DualHinBanOnlineTranslatorActivity extends AppCompatActivity implem
                 // changing the format.
                 if (TextUtils.isEmpty(englishEditText.getText().toString()) ||
                         TextUtils.isEmpty(translatedTextView.getText().toString())) {
-                    Toast.makeText(getApplicationContext(), "Enter word", 1).show();
+                    Toast.makeText(getApplicationContext(), "Enter word", Toast.LENGTH_LONG).show();
                     return;
                 }
                 String str = (String) englishEditText.getText().toString();
@@ -355,7 +355,7 @@ public class DualHinBanOnlineTranslatorActivity extends AppCompatActivity implem
 
                 Intent myintent = new Intent(android.content.Intent.ACTION_SEND);
                 myintent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-                myintent.addFlags(268435456);
+                myintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 myintent.setType("text/plain");
                 myintent.putExtra(Intent.EXTRA_SUBJECT, "@DualDictionary");
                 myintent.putExtra(android.content.Intent.EXTRA_TEXT, share_data);
@@ -558,7 +558,7 @@ public class DualHinBanOnlineTranslatorActivity extends AppCompatActivity implem
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 t.printStackTrace();
                 Log.w("TAG", "res" + t.getMessage());
-                Toast.makeText(getApplicationContext(), "Server Error : " + t.getMessage(), 1).show();
+                Toast.makeText(getApplicationContext(), "Server Error : " + t.getMessage(), Toast.LENGTH_LONG).show();
 
             }
         });

@@ -3,6 +3,7 @@ package com.sc.englishtobanglahindidictionary.utils;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -52,11 +53,11 @@ public class AppOpenManager
   }
 
   /**
-   * The window is numHours * 3600000 ms, so isLoadedWithin(1) is true for an hour after the last
+   * The window is numHours hours, so isLoadedWithin(1) is true for an hour after the last
    * onAdLoaded.
    */
   private boolean isLoadedWithin(long numHours) {
-    long millisInHours = numHours * 3600000L;
+    long millisInHours = numHours * DateUtils.HOUR_IN_MILLIS;
     return new Date().getTime() - loadTimeMillis < millisInHours;
   }
 
