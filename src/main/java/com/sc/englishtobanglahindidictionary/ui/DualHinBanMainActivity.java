@@ -189,7 +189,7 @@ public class DualHinBanMainActivity extends AppCompatActivity implements View.On
 
     public void setupBottomNavigation() {
         BottomNavigationView navigationView = findViewById(IdRes.bottom_navigation);
-        BottomNavigationView.OnNavigationItemSelectedListener onNavigationItemSelectedListener = new BottomNavigationView.OnNavigationItemSelectedListener() {
+        navigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem menuItem) {
                 if (menuItem.getItemId() == IdRes.action_favorites) {
@@ -203,8 +203,7 @@ public class DualHinBanMainActivity extends AppCompatActivity implements View.On
                 }
                 return true;
             }
-        };
-        navigationView.setOnNavigationItemSelectedListener(onNavigationItemSelectedListener);
+        });
     }
 
     public void showRandomQuote() {
@@ -304,7 +303,7 @@ public class DualHinBanMainActivity extends AppCompatActivity implements View.On
         if (requestCode == speechRequestCode && resultCode == RESULT_OK && data != null) {
             ArrayList<String> results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
             searchEditText.setText(results.get(0));
-            searchEditText.setSelection(((String) results.get(0)).length());
+            searchEditText.setSelection(results.get(0).length());
         }
     }
 
@@ -315,8 +314,7 @@ public class DualHinBanMainActivity extends AppCompatActivity implements View.On
         if (searchEditText.getText().toString().length() > 0) {
             searchEditText.setText("");
         } else {
-            Dialog dialog = this.exitDialog;
-            if (dialog == null || !dialog.isShowing()) {
+            if (this.exitDialog == null || !this.exitDialog.isShowing()) {
                 showExitDialog();
             } else {
                 this.exitDialog.dismiss();
@@ -463,7 +461,7 @@ public class DualHinBanMainActivity extends AppCompatActivity implements View.On
         database = new DatabaseHelper(getApplicationContext());
         try {
             this.database.createDatabase();
-            Log.d("db", "=>" + Boolean.valueOf(this.database.openDatabase()));
+            Log.d("db", "=>" + this.database.openDatabase());
         } catch (IOException e) {
             e.printStackTrace();
         }

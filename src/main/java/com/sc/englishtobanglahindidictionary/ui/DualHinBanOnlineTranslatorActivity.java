@@ -189,11 +189,8 @@ public class DualHinBanOnlineTranslatorActivity extends AppCompatActivity implem
 
         // Headers show the names currently held in ChooseSelectActivity; onResume repeats this
         // after the picker returns.
-        String engStr = ChooseSelectActivity.sourceLanguageName;
-        String otherStr = ChooseSelectActivity.targetLanguageName;
-
-        englishHeader.setText(engStr);
-        otherLanguageHeader.setText(otherStr);
+        englishHeader.setText(ChooseSelectActivity.sourceLanguageName);
+        otherLanguageHeader.setText(ChooseSelectActivity.targetLanguageName);
     }
 
     private void translateWord(String word, boolean isEnglishToGujrati) {
@@ -298,7 +295,7 @@ public class DualHinBanOnlineTranslatorActivity extends AppCompatActivity implem
                 // share text.
                 String copy_data = mURL + "\n" + str + "\n => " + str1 + "\n";
 
-                ClipboardUtils.copyToClipboard(getApplicationContext(), copy_data.toString());
+                ClipboardUtils.copyToClipboard(getApplicationContext(), copy_data);
 
             }
 
@@ -347,8 +344,8 @@ public class DualHinBanOnlineTranslatorActivity extends AppCompatActivity implem
                     Toast.makeText(getApplicationContext(), "Enter word", Toast.LENGTH_LONG).show();
                     return;
                 }
-                String str = (String) englishEditText.getText().toString();
-                String str1 = (String) translatedTextView.getText().toString();
+                String str = englishEditText.getText().toString();
+                String str1 = translatedTextView.getText().toString();
                 Uri mURL = Uri.parse(getString(R.string.url_shortner));
                 String cpdata = str + " => " + str1;
                 String share_data = cpdata + "\n" + mURL.toString() + "\n";
@@ -410,10 +407,6 @@ public class DualHinBanOnlineTranslatorActivity extends AppCompatActivity implem
     @Override
     public void onResume() {
         super.onResume();
-        // Re-read on every resume because the chosen names are static fields in
-        // ChooseSelectActivity and may have changed while the picker was open.
-        String engStr = ChooseSelectActivity.sourceLanguageName;
-        String otherStr = ChooseSelectActivity.targetLanguageName;
         // The scroll runs 500 ms later so the layout can settle first. The flag is flipped rather
         // than cleared, so it ends as false only if it was true when the scroll was posted.
         if (scrollPending) {
@@ -428,8 +421,10 @@ public class DualHinBanOnlineTranslatorActivity extends AppCompatActivity implem
 
         }
 
-        englishHeader.setText(engStr);
-        otherLanguageHeader.setText(otherStr);
+        // Re-read on every resume because the chosen names are static fields in
+        // ChooseSelectActivity and may have changed while the picker was open.
+        englishHeader.setText(ChooseSelectActivity.sourceLanguageName);
+        otherLanguageHeader.setText(ChooseSelectActivity.targetLanguageName);
 
     }
 
@@ -510,8 +505,7 @@ public class DualHinBanOnlineTranslatorActivity extends AppCompatActivity implem
         translatedTextView.setText("Wait for Translate ...");
         Retrofit retrofit = new Retrofit.Builder().baseUrl(getString(R.string.BASE_URL1)).addConverterFactory(GsonConverterFactory.create()).build();
         WebService service = retrofit.create(WebService.class);
-        String finalTo = to;
-        Call<JsonElement> call = service.getData("gtx", "t", from, finalTo, str);
+        Call<JsonElement> call = service.getData("gtx", "t", from, to, str);
         call.enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {

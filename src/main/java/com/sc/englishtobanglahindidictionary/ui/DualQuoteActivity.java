@@ -33,7 +33,6 @@ import com.sc.englishtobanglahindidictionary.utils.AppLinksHelper;
 import com.sc.englishtobanglahindidictionary.utils.ScreenshotHelper;
 
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -96,13 +95,13 @@ public class DualQuoteActivity extends AppCompatActivity {
         adHelper = new AdsHelper(this);
         adHelper.initialize();
 
-        backgroundView = (ImageView) findViewById(R.id.iv_bg);
-        closeButton = (ImageView) findViewById(R.id.iv_back_random);
-        quoteImage = (ImageView) findViewById(R.id.iv_quotes_img);
-        shareButton = (ImageView) findViewById(R.id.iv_bg_img);
-        saveButton = (ImageView) findViewById(R.id.tv_share);
-        quoteText = (TextView) findViewById(R.id.txt_qoutes);
-        saveCardView = (CardView) findViewById(R.id.save_view);
+        backgroundView = findViewById(R.id.iv_bg);
+        closeButton = findViewById(R.id.iv_back_random);
+        quoteImage = findViewById(R.id.iv_quotes_img);
+        shareButton = findViewById(R.id.iv_bg_img);
+        saveButton = findViewById(R.id.tv_share);
+        quoteText = findViewById(R.id.txt_qoutes);
+        saveCardView = findViewById(R.id.save_view);
 
         bannerContainer = findViewById(R.id.nativeBannerAdsVer);
         adHelper.showBannerAd(bannerContainer);
@@ -232,7 +231,7 @@ public class DualQuoteActivity extends AppCompatActivity {
                 // The authority is the package name plus ".fileprovider" and must match the
                 // provider declared in the manifest, or getUriForFile throws.
                 Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider",
-                        new File(ScreenshotHelper.savedFile.toString()));
+                        ScreenshotHelper.savedFile);
                 LogUtil.logInfo("imageshare", "::" + uri);
                 LogUtil.logInfo("imageshare", "::" + ScreenshotHelper.savedFile.toString());
                 ScreenshotHelper.shareImage(uri, this);

@@ -70,8 +70,8 @@ public class RemoteConfigManager {
      * never runs. The adConfig field holds only this default object.
      */
     public void fetchAndActivate() {
-        adConfig = new Gson().fromJson(defaultConfigJson.toString(), DualAdClass.class);
-        applyAdConfig(new Gson().fromJson(defaultConfigJson.toString(), DualAdClass.class));
+        adConfig = new Gson().fromJson(defaultConfigJson, DualAdClass.class);
+        applyAdConfig(new Gson().fromJson(defaultConfigJson, DualAdClass.class));
         Log.d("TAG", "Firebase ::: fetchAndActivate "  );
         remoteConfig.fetchAndActivate()
                 .addOnCompleteListener(this::onFetchComplete);
@@ -99,7 +99,7 @@ public class RemoteConfigManager {
            } else {
             Log.d("FirebaseConfigManager", "Fetch and faild");
             // If the fetch fails, the default ids are written again, replacing anything set since.
-            applyAdConfig(new Gson().fromJson(defaultConfigJson.toString(), DualAdClass.class));
+            applyAdConfig(new Gson().fromJson(defaultConfigJson, DualAdClass.class));
 
         }
     }
