@@ -19,7 +19,7 @@ public class GujratiTranslatorApp extends Application {
     public static SharedPreferences preferences;
     public static SharedPreferences.Editor preferencesEditor;
     String prefsName = "DualApp";
-    AppOpenManager utils;
+    AppOpenManager appOpenManager;
     public static Resources resources;
     DatabaseHelper database;
 
@@ -37,7 +37,7 @@ public class GujratiTranslatorApp extends Application {
         preferences = getApplicationContext().getSharedPreferences(prefsName, MODE_PRIVATE);
         preferencesEditor = preferences.edit();
 
-        utils=new AppOpenManager(this);
+        appOpenManager=new AppOpenManager(this);
 
         AdConfigKeys.init(this);
         OneSignal.initWithContext(this, "00000000-0000-0000-0000-000000000000");

@@ -257,7 +257,7 @@ public class DualHinBanMainActivity extends AppCompatActivity implements View.On
             this.exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             this.exitDialog.setCancelable(true);
             this.exitDialog.setContentView(LayoutRes.dialog_layout);
-            FrameLayout added = this.exitDialog.findViewById(IdRes.dialog_adsExit);
+            FrameLayout exitAdContainer = this.exitDialog.findViewById(IdRes.dialog_adsExit);
             this.exitDialog.findViewById(IdRes.iv_exit).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     exitDialog.dismiss();
@@ -280,7 +280,7 @@ public class DualHinBanMainActivity extends AppCompatActivity implements View.On
 
             // The exit dialog is built once per onCreate, and its native ad loads into it ahead of
             // time. onBackPressed then only shows or dismisses it.
-            adsHelper.loadExitNativeAd(added);
+            adsHelper.loadExitNativeAd(exitAdContainer);
         } catch (WindowManager.BadTokenException e) {
             e.printStackTrace();
         }

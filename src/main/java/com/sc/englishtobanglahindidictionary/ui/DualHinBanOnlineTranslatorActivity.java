@@ -223,20 +223,20 @@ public class DualHinBanOnlineTranslatorActivity extends AppCompatActivity implem
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 try {
                     Log.i("res", "=>"+response.body().toString());
-                    String b = response.body().toString();
+                    String body = response.body().toString();
 
                     // The body is expected to be nested arrays whose first element of the first
                     // element of the first element holds the translated text, so
                     // [[["hola","hello"]]] shows "hola". Any other shape, or a null body on a
                     // non-2xx reply, throws here and shows "Network Error !!!" in the view.
-                    JSONArray json = new JSONArray(b);
+                    JSONArray json = new JSONArray(body);
                     Log.i("res", "=>"+json.get(0).toString());
                     JSONArray json1 = json.getJSONArray(0);
                     Log.i("res", "=>"+json1.get(0).toString());
                     JSONArray json2 = json1.getJSONArray(0);
                     Log.e("res", "json2" + json2.get(0).toString());
-                    String str1 = json2.get(0).toString();
-                    translatedTextView.setText(str1);
+                    String translation = json2.get(0).toString();
+                    translatedTextView.setText(translation);
                 } catch (Exception e){
                     translatedTextView.setText("Network Error !!!");
                     e.printStackTrace();
@@ -281,8 +281,8 @@ public class DualHinBanOnlineTranslatorActivity extends AppCompatActivity implem
         copyTranslationLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String str = englishEditText.getText().toString();
-                String str1 = translatedTextView.getText().toString();
+                String sourceText = englishEditText.getText().toString();
+                String translatedText = translatedTextView.getText().toString();
                 // Both fields must be non-empty. A placeholder such as "Please Wait.." in the
                 // result view counts as text and is copied.
                 if (TextUtils.isEmpty(englishEditText.getText().toString()) ||
@@ -293,7 +293,7 @@ public class DualHinBanOnlineTranslatorActivity extends AppCompatActivity implem
                 Uri mURL = Uri.parse(getString(R.string.url_shortner));
                 // Layout example: "<url>\nhello\n => hola\n", with the link first, unlike the
                 // share text.
-                String copy_data = mURL + "\n" + str + "\n => " + str1 + "\n";
+                String copy_data = mURL + "\n" + sourceText + "\n => " + translatedText + "\n";
 
                 ClipboardUtils.copyToClipboard(getApplicationContext(), copy_data);
 
@@ -316,11 +316,11 @@ public class DualHinBanOnlineTranslatorActivity extends AppCompatActivity implem
                     Toast.makeText(getApplicationContext(), "Enter word", Toast.LENGTH_LONG).show();
                     return;
                 }
-                String str = englishEditText.getText().toString();
-                String str1 = translatedTextView.getText().toString();
+                String sourceText = englishEditText.getText().toString();
+                String translatedText = translatedTextView.getText().toString();
                 Uri mURL = Uri.parse(getString(R.string.url_shortner));
                 // Layout example: "hello => hola\n<url>\n".
-                String cpdata = str + " => " + str1;
+                String cpdata = sourceText + " => " + translatedText;
                 String share_data = cpdata + "\n" + mURL.toString() + "\n";
 
                 Intent myintent = new Intent(android.content.Intent.ACTION_SEND);
@@ -344,10 +344,10 @@ public class DualHinBanOnlineTranslatorActivity extends AppCompatActivity implem
                     Toast.makeText(getApplicationContext(), "Enter word", Toast.LENGTH_LONG).show();
                     return;
                 }
-                String str = englishEditText.getText().toString();
-                String str1 = translatedTextView.getText().toString();
+                String sourceText = englishEditText.getText().toString();
+                String translatedText = translatedTextView.getText().toString();
                 Uri mURL = Uri.parse(getString(R.string.url_shortner));
-                String cpdata = str + " => " + str1;
+                String cpdata = sourceText + " => " + translatedText;
                 String share_data = cpdata + "\n" + mURL.toString() + "\n";
 
                 Intent myintent = new Intent(android.content.Intent.ACTION_SEND);
@@ -497,7 +497,7 @@ public class DualHinBanOnlineTranslatorActivity extends AppCompatActivity implem
 
     }
 
-    public void translateWithGoogle(String str) {
+    public void translateWithGoogle(String word) {
 
         // The source is the language chosen in ChooseSelectActivity, as in translateWord.
         final String from = ChooseSelectActivity.sourceLanguageCode;
@@ -505,17 +505,17 @@ public class DualHinBanOnlineTranslatorActivity extends AppCompatActivity implem
         translatedTextView.setText("Wait for Translate ...");
         Retrofit retrofit = new Retrofit.Builder().baseUrl(getString(R.string.BASE_URL1)).addConverterFactory(GsonConverterFactory.create()).build();
         WebService service = retrofit.create(WebService.class);
-        Call<JsonElement> call = service.getData("gtx", "t", from, to, str);
+        Call<JsonElement> call = service.getData("gtx", "t", from, to, word);
         call.enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 Log.w("TAG", "res" + response.body());
 
                 if (response.isSuccessful()) {
-                    String i = response.body().toString();
+                    String body = response.body().toString();
 
                     try {
-                        JSONArray json = new JSONArray(i);
+                        JSONArray json = new JSONArray(body);
 
                         Log.e("res", "json0" + json);
 
@@ -526,10 +526,10 @@ public class DualHinBanOnlineTranslatorActivity extends AppCompatActivity implem
                         JSONArray json2 = json1.getJSONArray(0);
                         Log.e("res", "json2" + json2.get(0).toString());
 
-                        String str1 = json2.get(0).toString();
-                        Log.d("response", "result :: " + str1);
+                        String translation = json2.get(0).toString();
+                        Log.d("response", "result :: " + translation);
 
-                        translatedTextView.setText(str1);
+                        translatedTextView.setText(translation);
 
 
                     } catch (Exception e) {

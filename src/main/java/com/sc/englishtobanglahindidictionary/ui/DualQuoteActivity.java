@@ -65,11 +65,11 @@ public class DualQuoteActivity extends AppCompatActivity {
      * contents, which are empty on the first call.
      */
     private void loadQuotes() {
-        try (InputStream csvStream = getAssets().open("random.txt");
-             BufferedReader csvReader = new BufferedReader(new InputStreamReader(csvStream, "UTF-8"))) {
+        try (InputStream quoteStream = getAssets().open("random.txt");
+             BufferedReader quoteReader = new BufferedReader(new InputStreamReader(quoteStream, "UTF-8"))) {
             String row;
             quotes = new ArrayList();
-            while ((row = csvReader.readLine()) != null) {
+            while ((row = quoteReader.readLine()) != null) {
                 quotes.add(row);
             }
 

@@ -83,10 +83,10 @@ public class RemoteConfigManager {
 
             // An empty or non-JSON value throws JSONException. That error is only logged, so the
             // keys keep the values applied earlier.
-            String jsonTest = remoteConfig.getString(configKey);
-            Log.d("TAG", "Firebase ::: jsonTest " + jsonTest  );
+            String configJson = remoteConfig.getString(configKey);
+            Log.d("TAG", "Firebase ::: configJson " + configJson  );
             try {
-                JSONObject config = new JSONObject(jsonTest);
+                JSONObject config = new JSONObject(configJson);
 
                 applyAdConfig(new Gson().fromJson(config.toString(), DualAdClass.class));
 

@@ -18,7 +18,7 @@ public interface WebService
      * and q follow the fixed parameters.
      */
     @GET("/translate_a/single?client=gtx&dt=t&ie=UTF-8&oe=UTF-8")
-    Call<JsonElement> wordTranslate(@Query("sl") String fvalue, @Query("tl") String lvalue, @Query("q") String query);
+    Call<JsonElement> wordTranslate(@Query("sl") String sourceLanguage, @Query("tl") String targetLanguage, @Query("q") String query);
 
 
     @FormUrlEncoded
