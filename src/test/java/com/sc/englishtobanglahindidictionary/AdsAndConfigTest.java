@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 14 and 15: the update dialog, the app-open manager and the full-screen native ad. */
+/** The update dialog, the app-open manager and the full-screen native ad. */
 public class AdsAndConfigTest extends AppTest {
     @Test
     public void theUpdateDialogShowsOnlyForAVersionAboveTheApps() {

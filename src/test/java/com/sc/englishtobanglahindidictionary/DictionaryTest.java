@@ -21,7 +21,7 @@ import org.junit.Test;
 import java.util.List;
 import java.util.TimeZone;
 
-/** Jobs 2 to 5: search, word detail, word of the day, favourites. */
+/** Search, word detail, word of the day, favourites. */
 public class DictionaryTest extends AppTest {
     private static DualHinBanMainActivity main() {
         return start(DualHinBanMainActivity.class, new Intent());

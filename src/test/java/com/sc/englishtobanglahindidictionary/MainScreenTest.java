@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 11 to 14: the main screen's entries, bottom navigation, voice search and dialogs. */
+/** The main screen's entries, bottom navigation, voice search and dialogs. */
 public class MainScreenTest extends AppTest {
     static final String STORE = "https://play.google.com/store/apps/details?id=com.sc.englishtobanglahindidictionary";
 

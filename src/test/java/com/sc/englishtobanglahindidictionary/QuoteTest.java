@@ -33,7 +33,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Jobs 6 and 7: the quote on the main screen and the quote screen. */
+/** The quote on the main screen and the quote screen. */
 public class QuoteTest extends AppTest {
     /** The backgrounds come from this machine: a picture file instead of the code's web addresses. */
     @Before

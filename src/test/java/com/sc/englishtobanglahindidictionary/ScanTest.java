@@ -26,7 +26,7 @@ import org.junit.Test;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 10: scanning an image's text into the translator. */
+/** Scanning an image's text into the translator. */
 public class ScanTest extends AppTest {
     private static DualBanHinScanActivity scanFrom(int entry, String expectedRequest) {
         shadowOf((Application) app()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);

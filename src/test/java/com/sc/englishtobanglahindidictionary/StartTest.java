@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.FileOutputStream;
 
-/** Job 1: the launcher's splash opens the main screen. Also the README's start command. */
+/** The launcher's splash opens the main screen. Also the README's start command. */
 public class StartTest extends AppTest {
     static Intent launcher() {
         return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -57,7 +57,7 @@ public class StartTest extends AppTest {
         assertEquals("ca-app-pub-3940256099942544/1033173712", AdConfigKeys.getString(AdConfigKeys.ADMOB_INTERSTITIAL_ID));
         assertEquals("ca-app-pub-3940256099942544/9257395921", AdConfigKeys.getString(AdConfigKeys.ADMOB_NEW_APP_OPEN));
         assertEquals("https://play.google.com/store/apps/details?id=com.sc.englishtobanglahindidictionary", AdConfigKeys.getString(AdConfigKeys.APP_LINK));
-        // Job 16: the app turned Firebase Messaging's auto-init on.
+        // Push start-up: the app turned Firebase Messaging's auto-init on.
         assertTrue(app().getSharedPreferences("com.google.firebase.messaging", 0).getBoolean("auto_init", false));
 
         View screen = main.getWindow().getDecorView();

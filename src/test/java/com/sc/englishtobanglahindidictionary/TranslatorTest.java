@@ -32,7 +32,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.mockwebserver.SocketPolicy;
 import translateservice.TranslateServer;
 
-/** Jobs 8 and 9: the online translator, against the translate stand-in at R.string.BASE_URL1. */
+/** The online translator, against the translate stand-in at R.string.BASE_URL1. */
 public class TranslatorTest extends AppTest {
     private com.sun.net.httpserver.HttpServer server;
 
