@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.onesignal.OneSignal;
 import com.sc.englishtobanglahindidictionary.customutil.AdConfigKeys;
 import com.sc.englishtobanglahindidictionary.ui.DualHinBanMainActivity;
 import com.sc.englishtobanglahindidictionary.ui.DualHinBanSplashActivity;
@@ -57,7 +58,8 @@ public class StartTest extends AppTest {
         assertEquals("ca-app-pub-3940256099942544/1033173712", AdConfigKeys.getString(AdConfigKeys.ADMOB_INTERSTITIAL_ID));
         assertEquals("ca-app-pub-3940256099942544/9257395921", AdConfigKeys.getString(AdConfigKeys.ADMOB_NEW_APP_OPEN));
         assertEquals("https://play.google.com/store/apps/details?id=com.sc.englishtobanglahindidictionary", AdConfigKeys.getString(AdConfigKeys.APP_LINK));
-        // Push start-up: the app turned Firebase Messaging's auto-init on.
+        // Push start-up: OneSignal is initialised and Firebase Messaging's auto-init is on.
+        assertTrue(OneSignal.isInitialized());
         assertTrue(app().getSharedPreferences("com.google.firebase.messaging", 0).getBoolean("auto_init", false));
 
         View screen = main.getWindow().getDecorView();
